@@ -1,0 +1,17 @@
+package net.callevex.eggogamble.procedures;
+
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+
+public class DiceTablePersonalBlockPlaybackConditionR11Procedure {
+	/**
+	 * True only for a roll of 11. Blocks without a "roll" property read as -1, so they never
+	 * match.
+	 */
+	public static boolean execute(BlockState blockstate) {
+		if ((blockstate.getBlock().getStateDefinition().getProperty("roll") instanceof IntegerProperty rollProperty ? blockstate.getValue(rollProperty) : -1) == 11) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,16 @@
+package net.callevex.eggogamble.procedures;
+
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+
+public class DiceTablePersonalBlockPlaybackConditionR4Procedure {
+public static boolean execute(BlockState blockstate) {
+
+		// True only when roll equals 4; blocks without an integer roll property read -1.
+		if ((blockstate.getBlock().getStateDefinition().getProperty("roll") instanceof IntegerProperty _ip
+				? blockstate.getValue(_ip)
+				: -1) == 4)
+			return true;
+		return false;
+	}
+}

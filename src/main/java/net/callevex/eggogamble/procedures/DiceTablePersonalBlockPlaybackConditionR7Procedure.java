@@ -1,0 +1,16 @@
+package net.callevex.eggogamble.procedures;
+
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+
+public class DiceTablePersonalBlockPlaybackConditionR7Procedure {
+public static boolean execute(BlockState blockstate) {
+
+		// True only when roll equals 7; blocks without an integer roll property read -1.
+		if ((blockstate.getBlock().getStateDefinition().getProperty("roll") instanceof IntegerProperty _ip
+				? blockstate.getValue(_ip)
+				: -1) == 7)
+			return true;
+		return false;
+	}
+}
