@@ -54,9 +54,9 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 
 			// The owner opens the maintenance menu instead of playing
 			if (!ownerUUID.isEmpty() && player.getStringUUID().equals(ownerUUID)) {
-				// The owner's menu only opens while the "rolling" flag in the block entity's data
-				// is unset.
-				if (!getBlockNBTLogic(world, blockPos, "rolling")) {
+				// The owner's menu only opens while no roll is pending, that is while the
+				// "rolling" block state is false.
+				if (!(bsCurrent.getBlock().getStateDefinition().getProperty("rolling") instanceof BooleanProperty rollingProperty && bsCurrent.getValue(rollingProperty))) {
 					if (player instanceof ServerPlayer serverPlayer) {
 						serverPlayer.openMenu(new MenuProvider() {
 							@Override

@@ -1,0 +1,36 @@
+package net.callevex.eggogamble.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.callevex.eggogamble.block.entity.EgslotmachineblockpersonalBlockEntity;
+
+public class EgslotmachineblockpersonalBlock extends Block implements EntityBlock {
+	public static final DirectionProperty FACING = DirectionProperty.create("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
+	/**
+	 * 0 is idle. A value k from 1 to 25 plays the renderer's animation state k - 1.
+	 */
+	public static final IntegerProperty ANIMATION = IntegerProperty.create("animation", 0, 25);
+
+	public EgslotmachineblockpersonalBlock() {
+		super(BlockBehaviour.Properties.of().strength(1f));
+	}
+
+	@Override
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+		super.createBlockStateDefinition(builder);
+		builder.add(FACING, ANIMATION);
+	}
+
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new EgslotmachineblockpersonalBlockEntity(pos, state);
+	}
+}

@@ -1,0 +1,10 @@
+package net.callevex.eggogamble.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class SimpleBlackjackTableBlock extends Block {
+	public SimpleBlackjackTableBlock() {
+		super(BlockBehaviour.Properties.of().strength(1f));
+	}
+}

@@ -1,0 +1,8 @@
+package net.callevex.eggogamble.client.model.animations;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+// The keyframes are missing art: a blank placeholder.
+public class Animationsspin746lose {
+	public static final AnimationDefinition spin746lose3 = AnimationDefinition.Builder.withLength(0.0F).build();
+}

@@ -1,0 +1,38 @@
+// Stand-in for the Minecraft/NeoForge API.
+package net.minecraft.core.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public class BuiltInRegistries {
+	/** Every registry by its key, in the order the loader fills them. */
+	public static final Map<ResourceKey<? extends Registry<?>>, Registry<?>> REGISTRIES = new LinkedHashMap<>();
+	public static final Registry<SoundEvent> SOUND_EVENT = create(Registries.SOUND_EVENT, null);
+	public static final Registry<Block> BLOCK = create(Registries.BLOCK, null);
+	public static final Registry<Item> ITEM = create(Registries.ITEM, () -> Items.AIR);
+	public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = create(Registries.BLOCK_ENTITY_TYPE, null);
+	public static final Registry<MenuType<?>> MENU = create(Registries.MENU, null);
+	public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = create(Registries.CREATIVE_MODE_TAB, null);
+
+	static {
+		for (String sound : new String[]{"block.note_block.bass", "block.note_block.bell", "block.note_block.chime"})
+			Registry.register(SOUND_EVENT, ResourceLocation.withDefaultNamespace(sound), SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace(sound)));
+	}
+
+	private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key, Supplier<T> defaultValue) {
+		Registry<T> registry = new Registry<>(key, defaultValue);
+		REGISTRIES.put(key, registry);
+		return registry;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft/NeoForge API.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+	public CompoundTag getCompound(int index) { return (CompoundTag) get(index); }
+}

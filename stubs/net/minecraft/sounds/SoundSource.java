@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft/NeoForge API.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+	BLOCKS
+}

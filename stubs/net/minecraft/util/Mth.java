@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft/NeoForge API.
+package net.minecraft.util;
+
+public class Mth {
+	/** A draw from min to max inclusive. */
+	public static int nextInt(RandomSource random, int min, int max) { return min >= max ? min : random.nextInt(max - min + 1) + min; }
+}

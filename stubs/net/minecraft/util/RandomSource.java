@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft/NeoForge API.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+	int nextInt(int bound);
+
+	static RandomSource create() { return new Random()::nextInt; }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Minecraft/NeoForge API.
+package net.minecraft.world;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.world.item.ItemStack;
+
+public class ContainerHelper {
+	/** Writes the non-empty stacks under "Items", each with its "Slot". */
+	public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
+		ListTag list = new ListTag();
+		for (int i = 0; i < items.size(); i++) {
+			if (!items.get(i).isEmpty()) {
+				CompoundTag stack = items.get(i).save(registries);
+				stack.putByte("Slot", (byte) i);
+				list.add(stack);
+			}
+		}
+		tag.put("Items", list);
+		return tag;
+	}
+
+	public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
+		ListTag list = tag.getList("Items", Tag.TAG_COMPOUND);
+		for (int i = 0; i < list.size(); i++) {
+			int slot = list.getCompound(i).getByte("Slot") & 255;
+			if (slot < items.size())
+				items.set(slot, ItemStack.parseOptional(registries, list.getCompound(i)));
+		}
+	}
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Minecraft/NeoForge API.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/** The messages shown to the player are kept for reading. */
+public abstract class Player extends LivingEntity {
+	private final String name;
+	private final Inventory inventory = new Inventory(this);
+	public AbstractContainerMenu containerMenu;
+	public final List<Component> messages = new ArrayList<>();
+
+	protected Player(Level level, String name) {
+		super(level, 0, 0, 0);
+		this.name = name;
+	}
+
+	public Inventory getInventory() { return inventory; }
+
+	public ItemStack getMainHandItem() { return inventory.getSelected(); }
+
+	public boolean addItem(ItemStack stack) { return inventory.add(stack); }
+
+	public void displayClientMessage(Component message, boolean actionBar) { messages.add(message); }
+
+	@Override
+	public Component getName() { return Component.literal(name); }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Minecraft/NeoForge API.
+package net.minecraft.world.item;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+
+public class Items {
+	public static final Item AIR = register("air", new Item(new Item.Properties()));
+	public static final Item EGG = register("egg", new Item(new Item.Properties().stacksTo(16)));
+
+	private static Item register(String name, Item item) {
+		return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), item);
+	}
+}

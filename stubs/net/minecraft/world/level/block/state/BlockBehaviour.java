@@ -1,0 +1,23 @@
+// Stand-in for the Minecraft/NeoForge API.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+public abstract class BlockBehaviour {
+	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) { return InteractionResult.PASS; }
+
+	public static class Properties {
+		float destroyTime;
+
+		public static Properties of() { return new Properties(); }
+
+		public Properties strength(float destroyTime) {
+			this.destroyTime = destroyTime;
+			return this;
+		}
+	}
+}

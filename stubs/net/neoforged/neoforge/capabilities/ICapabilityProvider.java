@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft/NeoForge API.
+package net.neoforged.neoforge.capabilities;
+
+@FunctionalInterface
+public interface ICapabilityProvider<O, C, T> { T getCapability(O object, C context); }

@@ -1,0 +1,30 @@
+// Stand-in for the Minecraft/NeoForge API.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+	private final ResourceKey<? extends Registry<R>> registryKey;
+	private final ResourceLocation id;
+
+	protected DeferredHolder(ResourceKey<? extends Registry<R>> registryKey, ResourceLocation id) {
+		this.registryKey = registryKey;
+		this.id = id;
+	}
+
+	public ResourceLocation getId() { return id; }
+
+	/** Fails until the registry event has registered the value. */
+	@Override
+	@SuppressWarnings("unchecked")
+	public T get() {
+		Registry<R> registry = (Registry<R>) BuiltInRegistries.REGISTRIES.get(registryKey);
+		if (!registry.containsKey(id))
+			throw new NullPointerException("Trying to access unbound value: " + id);
+		return (T) registry.get(id);
+	}
+}
