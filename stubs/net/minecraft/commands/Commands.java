@@ -1,9 +1,7 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.commands;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 /** No command parser: each command is recorded with its source, for reading. */
 public class Commands {

@@ -1,35 +1,14 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.core;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
-public class NonNullList<E> extends AbstractList<E> {
-	private final List<E> list;
+public class NonNullList<E> extends ArrayList<E> {
+	private NonNullList(Collection<E> values) { super(values); }
 
-	private NonNullList(List<E> list) { this.list = list; }
+	public static <E> NonNullList<E> create() { return new NonNullList<>(List.of()); }
 
-	public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>()); }
+	public static <E> NonNullList<E> withSize(int size, E defaultValue) { return new NonNullList<>(Collections.nCopies(size, Objects.requireNonNull(defaultValue))); }
 
-	@SuppressWarnings("unchecked")
-	public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-		Object[] values = new Object[size];
-		Arrays.fill(values, Objects.requireNonNull(defaultValue));
-		return new NonNullList<>(Arrays.asList((E[]) values));
-	}
-
-	@Override
-	public E get(int index) { return list.get(index); }
-
-	@Override
-	public E set(int index, E value) { return list.set(index, Objects.requireNonNull(value)); }
-
-	@Override
-	public void add(int index, E value) { list.add(index, Objects.requireNonNull(value)); }
-
-	@Override
-	public int size() { return list.size(); }
+	public E set(int index, E value) { return super.set(index, Objects.requireNonNull(value)); }
 }

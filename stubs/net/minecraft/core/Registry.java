@@ -1,11 +1,9 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.resources.*;
 
 public class Registry<T> {
 	private final ResourceKey<? extends Registry<T>> key;

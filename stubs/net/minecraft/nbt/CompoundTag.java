@@ -1,8 +1,7 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /** Strings, numbers (booleans as bytes) and nested tags by name; a missing value reads as empty or zero. */
 public class CompoundTag implements Tag {
@@ -14,17 +13,13 @@ public class CompoundTag implements Tag {
 
 	public void putBoolean(String key, boolean value) { values.put(key, (byte) (value ? 1 : 0)); }
 
-	public void putByte(String key, byte value) { values.put(key, value); }
-
 	public void putInt(String key, int value) { values.put(key, value); }
 
 	public void putDouble(String key, double value) { values.put(key, value); }
 
 	public String getString(String key) { return values.get(key) instanceof String s ? s : ""; }
 
-	public boolean getBoolean(String key) { return getByte(key) != 0; }
-
-	public byte getByte(String key) { return values.get(key) instanceof Number n ? n.byteValue() : 0; }
+	public boolean getBoolean(String key) { return getInt(key) != 0; }
 
 	public int getInt(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.resources;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 
 public final class ResourceKey<T> {
 	private final ResourceLocation location;

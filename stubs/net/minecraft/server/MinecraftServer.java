@@ -1,10 +1,10 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.server;
 
-import net.minecraft.commands.Commands;
-import net.minecraft.server.level.ServerLevel;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.tick.ServerTickEvent;
+import net.minecraft.commands.*;
+import net.minecraft.server.level.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.tick.*;
 
 /** One level; each tick advances its time and posts ServerTickEvent.Post. */
 public class MinecraftServer {

@@ -2,6 +2,5 @@
 package net.minecraft.util;
 
 public class Mth {
-	/** A draw from min to max inclusive. */
 	public static int nextInt(RandomSource random, int min, int max) { return min >= max ? min : random.nextInt(max - min + 1) + min; }
 }

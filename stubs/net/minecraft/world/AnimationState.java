@@ -15,7 +15,6 @@ public class AnimationState {
 
 	public boolean isStarted() { return lastTime != STOPPED; }
 
-	/** Starts a stopped state while the condition holds, and stops it when it does not. */
 	public void animateWhen(boolean condition, int tickCount) {
 		if (!condition)
 			stop();

@@ -1,21 +1,17 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
 
 public class ContainerHelper {
-	/** Writes the non-empty stacks under "Items", each with its "Slot". */
 	public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
 		ListTag list = new ListTag();
 		for (int i = 0; i < items.size(); i++) {
 			if (!items.get(i).isEmpty()) {
 				CompoundTag stack = items.get(i).save(registries);
-				stack.putByte("Slot", (byte) i);
+				stack.putInt("Slot", i);
 				list.add(stack);
 			}
 		}
@@ -26,7 +22,7 @@ public class ContainerHelper {
 	public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
 		ListTag list = tag.getList("Items", Tag.TAG_COMPOUND);
 		for (int i = 0; i < list.size(); i++) {
-			int slot = list.getCompound(i).getByte("Slot") & 255;
+			int slot = list.getCompound(i).getInt("Slot");
 			if (slot < items.size())
 				items.set(slot, ItemStack.parseOptional(registries, list.getCompound(i)));
 		}

@@ -1,7 +1,7 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.client.gui;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 /** Nothing is drawn here. */
 public class GuiGraphics {

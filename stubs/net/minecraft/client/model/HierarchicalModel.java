@@ -1,17 +1,15 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import net.minecraft.client.animation.AnimationDefinition;
-import net.minecraft.world.AnimationState;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.world.entity.Entity;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.animation.*;
+import net.minecraft.world.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.world.entity.*;
 
 public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E> {
 	public abstract ModelPart root();
 
-	@Override
 	public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) { root().render(poseStack, buffer, packedLight, packedOverlay, color); }
 
 	/** Advances a started state's clock; the definitions here carry no keyframes to apply. */

@@ -1,7 +1,7 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.client.renderer;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record RenderType(String name, ResourceLocation texture) {
 	public static RenderType entityCutout(ResourceLocation texture) { return new RenderType("entity_cutout", texture); }

@@ -11,9 +11,7 @@ public class MutableComponent implements Component {
 		return this;
 	}
 
-	@Override
 	public String getString() { return text.toString(); }
 
-	@Override
 	public String toString() { return getString(); }
 }

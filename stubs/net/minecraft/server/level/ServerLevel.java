@@ -1,8 +1,8 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.server.level;
 
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.level.Level;
+import net.minecraft.server.*;
+import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level {
 	private final MinecraftServer server;
@@ -11,9 +11,7 @@ public class ServerLevel extends Level {
 
 	public void tick() { gameTime++; }
 
-	@Override
 	public boolean isClientSide() { return false; }
 
-	@Override
 	public MinecraftServer getServer() { return server; }
 }

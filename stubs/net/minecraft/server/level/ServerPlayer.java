@@ -1,10 +1,10 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.server.level;
 
-import java.util.OptionalInt;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Player;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
 	public final ServerPlayerGameMode gameMode;

@@ -1,13 +1,12 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.core.Direction;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec2;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Entity {
 	private final Level level;
@@ -23,8 +22,6 @@ public abstract class Entity {
 	public Level level() { return level; }
 
 	public Vec3 position() { return position; }
-
-	public float getYRot() { return yRot; }
 
 	public void setYRot(float yRot) { this.yRot = yRot; }
 

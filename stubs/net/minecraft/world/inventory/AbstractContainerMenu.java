@@ -1,9 +1,9 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.inventory;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> slots = NonNullList.create();
@@ -28,13 +28,10 @@ public abstract class AbstractContainerMenu {
 
 	public abstract boolean stillValid(Player player);
 
-	/** A stack still held on the cursor goes back to the player. */
 	public void removed(Player player) {
 		player.getInventory().add(carried);
 		carried = ItemStack.EMPTY;
 	}
-
-	public ItemStack getCarried() { return carried; }
 
 	/** PICKUP takes, places, tops up or swaps whole stacks with the cursor; QUICK_MOVE shift-clicks. */
 	public void clicked(int slotId, int button, ClickType clickType, Player player) {

@@ -1,12 +1,12 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockItem extends Item {
 	private final Block block;
@@ -17,7 +17,6 @@ public class BlockItem extends Item {
 		BY_BLOCK.put(block, this);
 	}
 
-	/** getStateForPlacement, setBlock, then setPlacedBy; one item is used up. */
 	public InteractionResult place(BlockPlaceContext context) {
 		BlockState state = block.getStateForPlacement(context);
 		if (state == null)

@@ -1,11 +1,10 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.level.ItemLike;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
 	private final Component displayName;
@@ -24,7 +23,6 @@ public class CreativeModeTab {
 
 	public ItemStack getIconItem() { return iconGenerator.get(); }
 
-	/** Builds the tab's contents, as the game does when the tab is opened. */
 	public List<ItemStack> getDisplayItems() {
 		List<ItemStack> items = new ArrayList<>();
 		displayItemsGenerator.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));

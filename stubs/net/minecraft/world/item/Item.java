@@ -1,10 +1,9 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
+import java.util.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
@@ -14,7 +13,6 @@ public class Item implements ItemLike {
 
 	public int getDefaultMaxStackSize() { return maxStackSize; }
 
-	@Override
 	public Item asItem() { return this; }
 
 	public static class Properties {

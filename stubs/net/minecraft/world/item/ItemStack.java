@@ -1,12 +1,12 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.item;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
@@ -36,7 +36,6 @@ public final class ItemStack {
 
 	public ItemStack copy() { return isEmpty() ? EMPTY : new ItemStack(item, count); }
 
-	/** Takes up to amount off this stack as a new stack. */
 	public ItemStack split(int amount) {
 		ItemStack taken = new ItemStack(item, Math.min(amount, getCount()));
 		shrink(taken.getCount());
@@ -58,6 +57,5 @@ public final class ItemStack {
 		return new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(tag.getString("id"))), tag.getInt("count"));
 	}
 
-	@Override
 	public String toString() { return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem()); }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.item;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public class Items {
 	public static final Item AIR = register("air", new Item(new Item.Properties()));

@@ -1,22 +1,17 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.capabilities.BlockCapability;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.neoforge.capabilities.*;
 
 /** Blocks, block entities and entities kept in maps; the sounds played are kept for reading. */
 public abstract class Level implements LevelAccessor {
@@ -26,14 +21,11 @@ public abstract class Level implements LevelAccessor {
 	public final List<ResourceLocation> playedSounds = new ArrayList<>();
 	protected long gameTime;
 
-	@Override
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
-	@Override
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
 	/** A new block drops the old block entity and makes its own; the same block keeps it. */
-	@Override
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockState old = getBlockState(pos);
 		if (state.isAir())
@@ -55,7 +47,6 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	@Override
 	public boolean destroyBlock(BlockPos pos, boolean dropBlock) { return !getBlockState(pos).isAir() && setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
 
 	public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }

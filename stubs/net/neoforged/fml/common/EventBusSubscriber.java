@@ -1,11 +1,8 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-import net.neoforged.api.distmarker.Dist;
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.*;
 
 /** The loader picks the bus from the events that the class's methods take. */
 @Retention(RetentionPolicy.RUNTIME)

@@ -1,12 +1,9 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.neoforged.neoforge.capabilities;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import java.util.*;
+import net.minecraft.world.level.block.entity.*;
 
-/** Holds the providers registered for it, by block entity type. */
 public final class BlockCapability<T, C> {
 	final Map<BlockEntityType<?>, ICapabilityProvider<BlockEntity, C, T>> providers = new HashMap<>();
 

@@ -1,8 +1,8 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.neoforged.neoforge.capabilities;
 
-import net.minecraft.core.Direction;
-import net.neoforged.neoforge.items.IItemHandler;
+import net.minecraft.core.*;
+import net.neoforged.neoforge.items.*;
 
 public final class Capabilities {
 	public static final class ItemHandler {

@@ -1,7 +1,6 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.neoforged.neoforge.common;
 
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 
 public class NeoForge { public static final IEventBus EVENT_BUS = BusBuilder.builder().build(); }

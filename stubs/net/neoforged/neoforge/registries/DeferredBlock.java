@@ -1,9 +1,9 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.neoforged.neoforge.registries;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
 
 public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> {
 	protected DeferredBlock(ResourceLocation id) { super(Registries.BLOCK, id); }

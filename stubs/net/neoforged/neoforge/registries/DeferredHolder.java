@@ -1,11 +1,10 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.neoforged.neoforge.registries;
 
-import java.util.function.Supplier;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	private final ResourceKey<? extends Registry<R>> registryKey;
@@ -18,8 +17,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 
 	public ResourceLocation getId() { return id; }
 
-	/** Fails until the registry event has registered the value. */
-	@Override
 	@SuppressWarnings("unchecked")
 	public T get() {
 		Registry<R> registry = (Registry<R>) BuiltInRegistries.REGISTRIES.get(registryKey);

@@ -1,15 +1,13 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.neoforged.neoforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Supplier;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-import net.neoforged.bus.api.IEventBus;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
+import net.neoforged.bus.api.*;
 
 /** Collects entries, and registers them when the mod bus posts the registry's RegisterEvent. */
 public class DeferredRegister<T> {
@@ -41,11 +39,9 @@ public class DeferredRegister<T> {
 	public static class Blocks extends DeferredRegister<Block> {
 		protected Blocks(String namespace) { super(Registries.BLOCK, namespace); }
 
-		@Override
-		@SuppressWarnings("unchecked")
+			@SuppressWarnings("unchecked")
 		public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) { return (DeferredBlock<B>) super.register(name, supplier); }
 
-		@Override
-		protected <I extends Block> DeferredHolder<Block, I> createHolder(ResourceKey<? extends Registry<Block>> registryKey, ResourceLocation id) { return new DeferredBlock<>(id); }
+			protected <I extends Block> DeferredHolder<Block, I> createHolder(ResourceKey<? extends Registry<Block>> registryKey, ResourceLocation id) { return new DeferredBlock<>(id); }
 	}
 }

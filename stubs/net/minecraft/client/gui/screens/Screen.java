@@ -1,7 +1,7 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public abstract class Screen {
 	protected final Component title;

@@ -1,14 +1,10 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
-import java.util.stream.Stream;
-import org.joml.Quaternionf;
-import org.joml.Vector3f;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import java.util.stream.*;
+import org.joml.*;
 
 /** A posed part of boxes and children; rendering sends each box's eight corners, transformed. */
 public final class ModelPart {
@@ -65,7 +61,6 @@ public final class ModelPart {
 		poseStack.popPose();
 	}
 
-	/** A box in block units (pixels / 16). */
 	public record Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
 	}
 }

@@ -1,11 +1,10 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.client.renderer.blockentity;
 
-import java.util.Map;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import java.util.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+import net.minecraft.world.level.block.entity.*;
 
 @FunctionalInterface
 public interface BlockEntityRendererProvider<T extends BlockEntity> {

@@ -1,9 +1,9 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
 /** 36 slots: 0-8 the hotbar, 9-35 the rest; the selected hotbar slot is the main hand. */
 public class Inventory implements Container {
@@ -15,7 +15,6 @@ public class Inventory implements Container {
 
 	public ItemStack getSelected() { return items.get(selected); }
 
-	/** Tops up matching stacks, then fills empty slots; true when all of the stack went in. */
 	public boolean add(ItemStack stack) {
 		for (int pass = 0; pass < 2; pass++) {
 			for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
@@ -30,19 +29,14 @@ public class Inventory implements Container {
 		return stack.isEmpty();
 	}
 
-	@Override
 	public int getContainerSize() { return items.size(); }
 
-	@Override
 	public ItemStack getItem(int slot) { return items.get(slot); }
 
-	@Override
 	public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
 
-	@Override
 	public void setChanged() {
 	}
 
-	@Override
 	public boolean stillValid(Player player) { return true; }
 }

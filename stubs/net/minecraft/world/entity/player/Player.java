@@ -1,13 +1,12 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 /** The messages shown to the player are kept for reading. */
 public abstract class Player extends LivingEntity {
@@ -29,6 +28,5 @@ public abstract class Player extends LivingEntity {
 
 	public void displayClientMessage(Component message, boolean actionBar) { messages.add(message); }
 
-	@Override
 	public Component getName() { return Component.literal(name); }
 }

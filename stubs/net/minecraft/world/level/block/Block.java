@@ -1,19 +1,14 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
 	protected final StateDefinition<Block, BlockState> stateDefinition;
@@ -43,10 +38,8 @@ public class Block extends BlockBehaviour implements ItemLike {
 	/** Runs while the block, and its block entity, are still in place. */
 	public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) { return state; }
 
-	@Override
 	public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
 
-	@Override
 	public String toString() {
 		return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}";
 	}

@@ -1,14 +1,12 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.neoforged.neoforge.client.event;
 
-import java.util.Map;
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.gui.screens.inventory.MenuAccess;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import java.util.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.gui.screens.inventory.*;
+import net.minecraft.world.inventory.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public class RegisterMenuScreensEvent extends Event implements IModBusEvent {
 	private final Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> screens;

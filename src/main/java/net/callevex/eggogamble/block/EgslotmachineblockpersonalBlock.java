@@ -1,7 +1,6 @@
 package net.callevex.eggogamble.block;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -13,11 +12,8 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.callevex.eggogamble.block.entity.EgslotmachineblockpersonalBlockEntity;
 
 public class EgslotmachineblockpersonalBlock extends Block implements EntityBlock {
-	public static final DirectionProperty FACING = DirectionProperty.create("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
-	/**
-	 * 0 is idle. A value k from 1 to 25 plays the renderer's animation state k - 1.
-	 */
-	public static final IntegerProperty ANIMATION = IntegerProperty.create("animation", 0, 25);
+	public static final DirectionProperty FACING = EgslotmachineblockBlock.FACING;
+	public static final IntegerProperty ANIMATION = EgslotmachineblockBlock.ANIMATION;
 
 	public EgslotmachineblockpersonalBlock() {
 		super(BlockBehaviour.Properties.of().strength(1f));

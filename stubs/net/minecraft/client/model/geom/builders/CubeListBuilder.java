@@ -1,9 +1,8 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.model.geom.ModelPart;
+import java.util.*;
+import net.minecraft.client.model.geom.*;
 
 /** Texture offsets are taken and not kept: nothing is drawn with a texture here. */
 public class CubeListBuilder {

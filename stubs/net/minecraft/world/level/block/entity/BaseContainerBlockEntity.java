@@ -1,16 +1,13 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.NonNullList;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.Container;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class BaseContainerBlockEntity extends BlockEntity implements Container, MenuProvider {
 	protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) { super(type, pos, blockState); }
@@ -23,21 +20,16 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
 
 	protected abstract AbstractContainerMenu createMenu(int containerId, Inventory inventory);
 
-	@Override
 	public Component getDisplayName() { return getDefaultName(); }
 
-	@Override
 	public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) { return createMenu(containerId, inventory); }
 
-	@Override
 	public ItemStack getItem(int slot) { return getItems().get(slot); }
 
-	@Override
 	public void setItem(int slot, ItemStack stack) {
 		getItems().set(slot, stack);
 		setChanged();
 	}
 
-	@Override
 	public boolean stillValid(Player player) { return !isRemoved() && level.getBlockEntity(worldPosition) == this; }
 }

@@ -1,11 +1,10 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class BlockEntity {
 	private final BlockEntityType<?> type;
@@ -40,7 +39,6 @@ public abstract class BlockEntity {
 	public void setChanged() {
 	}
 
-	/** NeoForge's free-form data, saved under "NeoForgeData". */
 	public CompoundTag getPersistentData() { return persistentData; }
 
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {

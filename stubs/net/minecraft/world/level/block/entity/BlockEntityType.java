@@ -1,9 +1,9 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockEntityType<T extends BlockEntity> {
 	private final BlockEntitySupplier<? extends T> factory;
@@ -20,7 +20,6 @@ public class BlockEntityType<T extends BlockEntity> {
 
 		public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(factory); }
 
-		/** The block entity is made by its EntityBlock, so the blocks and data type are not kept. */
 		public BlockEntityType<T> build(Object dataType) { return new BlockEntityType<>(factory); }
 	}
 }

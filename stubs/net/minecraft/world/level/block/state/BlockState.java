@@ -1,15 +1,13 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.level.block.state;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.phys.BlockHitResult;
+import java.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.phys.*;
 
 public final class BlockState {
 	private final Block block;
@@ -41,14 +39,11 @@ public final class BlockState {
 
 	public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hitResult) { return block.useWithoutItem(this, level, hitResult.getBlockPos(), player, hitResult); }
 
-	@Override
 	public boolean equals(Object o) {
 		return o instanceof BlockState other && other.block == block && other.values.equals(values);
 	}
 
-	@Override
 	public int hashCode() { return System.identityHashCode(block) * 31 + values.hashCode(); }
 
-	@Override
 	public String toString() { return block + "" + values; }
 }

@@ -1,10 +1,9 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.level.block.state;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.BiFunction;
-import net.minecraft.world.level.block.state.properties.Property;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class StateDefinition<O, S> {
 	private final Map<String, Property<?>> propertiesByName;
@@ -17,7 +16,6 @@ public class StateDefinition<O, S> {
 
 	public Property<?> getProperty(String name) { return propertiesByName.get(name); }
 
-	/** The state with each property at its first possible value. */
 	public S any() { return any; }
 
 	public static class Builder<O, S> {

@@ -1,7 +1,7 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.stream.IntStream;
+import java.util.stream.*;
 
 public class IntegerProperty extends Property<Integer> {
 	private IntegerProperty(String name, int min, int max) { super(name, IntStream.rangeClosed(min, max).boxed().toList()); }

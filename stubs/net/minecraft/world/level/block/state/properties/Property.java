@@ -1,7 +1,7 @@
 // Stand-in for the Minecraft/NeoForge API.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
 public abstract class Property<T extends Comparable<T>> {
 	private final String name;
@@ -16,6 +16,5 @@ public abstract class Property<T extends Comparable<T>> {
 
 	public List<T> getPossibleValues() { return values; }
 
-	@Override
 	public String toString() { return name; }
 }
