@@ -58,7 +58,8 @@ class DiceTableTest {
 	@Test
 	void firstRollPaysDoubleKeepsTheBetOrSetsThePoint() {
 		Set<String> seen = new HashSet<>();
-		while (seen.size() < 3) {
+		for (int round = 0; seen.size() < 3; round++) {
+			assertTrue(round < 2000, "only " + seen + " came");
 			Host h = stocked(48);
 			assertEquals(List.of(), h.guest.messages);
 			int roll = bet(h, 10);
@@ -92,7 +93,8 @@ class DiceTableTest {
 	@Test
 	void pointRollsPayFourTimesLoseOnSevenOrRefundAfterTheThirdMiss() {
 		Set<String> seen = new HashSet<>();
-		while (seen.size() < 3) {
+		for (int round = 0; seen.size() < 3; round++) {
+			assertTrue(round < 2000, "only " + seen + " came");
 			Host h = stocked(48);
 			int point = bet(h, 10);
 			h.ticks(50);
