@@ -12,6 +12,7 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 
 	public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) { root().render(poseStack, buffer, packedLight, packedOverlay, color); }
 
-	/** Advances a started state's clock; the definitions here carry no keyframes to apply. */
-	protected void animate(AnimationState animationState, AnimationDefinition definition, float ageInTicks, float speed) { animationState.updateTime(ageInTicks, speed); }
+	/** The definitions here carry no keyframes to apply. */
+	protected void animate(AnimationState animationState, AnimationDefinition definition, float ageInTicks, float speed) {
+	}
 }

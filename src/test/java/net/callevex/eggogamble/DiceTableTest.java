@@ -13,7 +13,9 @@ import net.callevex.eggogamble.block.entity.DiceTableMultiplayerBlockBlockEntity
 import net.callevex.eggogamble.init.EggoGambleModBlocks;
 import net.callevex.eggogamble.world.inventory.DicetableMultiplayerGUIMenu;
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -100,15 +102,21 @@ class DiceTableTest {
 			h.ticks(50);
 			if (!table(h).getPersistentData().getBoolean("secondTime"))
 				continue;
+			// The owner takes one of the magazine's three stacks
+			table(h).setItem(2, ItemStack.EMPTY);
 			for (int miss = 0;; miss++) {
 				int before = h.commands().size();
+				// A third player's click neither rolls nor collects the guest's point
+				Host.click(new ServerPlayer(h.level, "Third"), POS);
 				int roll = bet(h, 0);
+				// The guest's inventory is full when the roll pays
+				h.guest.getInventory().items.replaceAll(stack -> new ItemStack(Items.EGG, 16));
 				h.ticks(50);
-				List<Integer> paid = h.guest.getInventory().items.stream().map(ItemStack::getCount).filter(n -> n > 0).toList();
+				List<Integer> paid = h.level.entities.stream().map(e -> ((ItemEntity) e).getItem().getCount()).toList();
 				String issued = String.join("\n", h.commands().subList(before, h.commands().size()));
 				if (roll == 7 || roll == point || miss == 2) {
 					seen.add(roll == 7 ? "seven" : roll == point ? "point" : "refund");
-					assertEquals(roll == 7 ? List.of() : roll == point ? List.of(16, 16, 8) : List.of(10), paid);
+					assertEquals(roll == 7 ? List.of() : roll == point ? List.of(16, 16) : List.of(10), paid);
 					// The title names the outcome, and the displays go back to the first roll's texts
 					assertEquals(roll != 7, issued.contains(roll == point ? "\"Q\"" : "\"ꜰ\""));
 					assertTrue(issued.contains("ᴡɪɴ ᴏɴ\\\\n7 / 11"));
@@ -119,6 +127,31 @@ class DiceTableTest {
 				assertEquals(miss + 2, table(h).getPersistentData().getDouble("tries"));
 			}
 		}
+	}
+
+	@Test
+	void rollsAreTheSumOfTwoDice() {
+		Host h = stocked(48);
+		bet(h, 10);
+		h.ticks(50);
+		int[] rolls = new int[13];
+		for (int i = 0; i < 360; i++) {
+			table(h).getPersistentData().putBoolean("secondTime", true);
+			rolls[bet(h, 0)]++;
+			h.ticks(50);
+		}
+		// About 60 sevens against 20 twos and twelves
+		assertTrue(rolls[7] > rolls[2] + rolls[12]);
+	}
+
+	@Test
+	void whatTheBetSlotsCannotTakeStaysInTheHand() {
+		Host h = stocked(48);
+		for (int slot = 17; slot <= 32; slot++)
+			table(h).setItem(slot, new ItemStack(Items.EGG, slot < 32 ? 16 : 10));
+		bet(h, 10);
+		assertEquals(4, h.guest.getMainHandItem().getCount());
+		assertEquals(256, count(table(h), 17, 32));
 	}
 
 	@Test

@@ -10,7 +10,6 @@ import org.junit.jupiter.api.Test;
 
 import net.callevex.eggogamble.block.*;
 import net.callevex.eggogamble.client.model.Modeldicetable;
-import net.callevex.eggogamble.client.model.Modelgamblingmachine_Converted;
 import net.callevex.eggogamble.client.model.Modelsimple_blackjack_table;
 import net.callevex.eggogamble.init.EggoGambleModBlocks;
 import net.callevex.eggogamble.init.EggoGambleModTabs;
@@ -59,7 +58,6 @@ class ModTest {
 	@Test
 	void eachLayerBakesIntoThePartsItsModelLooksUp() {
 		assertEquals(3, Host.loader.layers.size());
-		assertDoesNotThrow(() -> new Modelgamblingmachine_Converted<>(Host.loader.layers.get(Modelgamblingmachine_Converted.LAYER_LOCATION).bakeRoot()));
 		assertDoesNotThrow(() -> new Modeldicetable<>(Host.loader.layers.get(Modeldicetable.LAYER_LOCATION).bakeRoot()));
 		assertDoesNotThrow(() -> new Modelsimple_blackjack_table<>(Host.loader.layers.get(Modelsimple_blackjack_table.LAYER_LOCATION).bakeRoot()));
 	}

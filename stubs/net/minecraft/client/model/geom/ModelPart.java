@@ -9,7 +9,6 @@ import org.joml.*;
 /** A posed part of boxes and children; rendering sends each box's eight corners, transformed. */
 public final class ModelPart {
 	public float x, y, z, xRot, yRot, zRot;
-	public boolean visible = true;
 	private final List<Cube> cubes;
 	private final Map<String, ModelPart> children;
 	private PartPose initialPose = PartPose.ZERO;
@@ -45,8 +44,6 @@ public final class ModelPart {
 	}
 
 	public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
-		if (!visible)
-			return;
 		poseStack.pushPose();
 		poseStack.translate(x / 16.0F, y / 16.0F, z / 16.0F);
 		poseStack.mulPose(new Quaternionf().rotationZYX(zRot, yRot, xRot));

@@ -7,7 +7,6 @@ import net.minecraft.world.level.*;
 
 public class ItemEntity extends Entity {
 	private final ItemStack item;
-	private int pickupDelay;
 
 	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
 		super(level, x, y, z);
@@ -16,5 +15,6 @@ public class ItemEntity extends Entity {
 
 	public ItemStack getItem() { return item; }
 
-	public void setPickUpDelay(int pickupDelay) { this.pickupDelay = pickupDelay; }
+	public void setPickUpDelay(int pickupDelay) {
+	}
 }

@@ -4,6 +4,7 @@ package net.minecraft.world.entity.player;
 import java.util.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
@@ -25,6 +26,12 @@ public abstract class Player extends LivingEntity {
 	public ItemStack getMainHandItem() { return inventory.getSelected(); }
 
 	public boolean addItem(ItemStack stack) { return inventory.add(stack); }
+
+	public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
+		ItemEntity entity = new ItemEntity(level(), position().x(), position().y(), position().z(), stack);
+		level().addFreshEntity(entity);
+		return entity;
+	}
 
 	public void displayClientMessage(Component message, boolean actionBar) { messages.add(message); }
 

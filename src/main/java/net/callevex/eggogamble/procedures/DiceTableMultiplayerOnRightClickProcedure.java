@@ -107,7 +107,7 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 					return;
 				}
 
-				// The whole held stack is wagered, capped at 64.
+				// The whole held stack is wagered, capped at 64 and at the room in the bet slots.
 				int betAmount = Math.min(heldItem.getCount(), 64);
 				// Only items matching the game item in slots 0-15 count toward cover. For example,
 				// a bet of 10 needs at least 40 here.
@@ -128,7 +128,6 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 				setRolling(world, x, y, z, true);
 
 				if (!world.isClientSide()) {
-					heldItem.shrink(betAmount);
 					int toDeposit = betAmount;
 
 					// The bet fills bet slots 17-32 in order, topping up matching stacks and
@@ -139,8 +138,8 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 							int put = Math.min(toDeposit, gameItem.getMaxStackSize());
 							if (cap instanceof IItemHandlerModifiable ihm) {
 								ihm.setStackInSlot(s, new ItemStack(gameItem.getItem(), put));
+								toDeposit -= put;
 							}
-							toDeposit -= put;
 						} else if (ItemStack.isSameItem(existing, gameItem)) {
 							int space = existing.getMaxStackSize() - existing.getCount();
 							int put = Math.min(toDeposit, space);
@@ -148,11 +147,15 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 							toDeposit -= put;
 						}
 					}
+					// Only what the bet slots took is wagered; the rest stays in the hand.
+					betAmount -= toDeposit;
+					heldItem.shrink(betAmount);
 
 					// The item id and amount are stored because every later payout reads them from
 					// here.
 					mainBE.getPersistentData().putString("betItem", BuiltInRegistries.ITEM.getKey(gameItem.getItem()).toString());
 					mainBE.getPersistentData().putInt("betAmount", betAmount);
+					mainBE.getPersistentData().putString("bettorUUID", player.getStringUUID());
 					mainBE.getPersistentData().putBoolean("secondTime", false);
 					if (world instanceof Level lvl) lvl.sendBlockUpdated(blockPos, world.getBlockState(blockPos), world.getBlockState(blockPos), 3);
 				}
@@ -205,7 +208,8 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 				});
 			} else {
 				// This phase takes no new bet and pays from the betAmount stored on the first
-				// roll.
+				// roll, so only the player who placed that bet rolls.
+				if (!player.getStringUUID().equals(mainBE.getPersistentData().getString("bettorUUID"))) return;
 				setRolling(world, x, y, z, true);
 				playSound(world, x, y, z, "eggo_gamble:dicetableroll", 0.3f, 1f);
 				rollDices(world, x, y, z);
@@ -266,9 +270,9 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 	}
 
 	/**
-	 * Pays betAmount times mult of the recorded item, taking matching items from magazine slots
-	 * 0-15 first. Runs only on the server and only for players. The bet record is cleared
-	 * afterwards, so a repeated call pays nothing.
+	 * Pays betAmount times mult of the recorded item, as far as the matching items taken from
+	 * magazine slots 0-15 cover it. Runs only on the server and only for players. The bet record
+	 * is cleared afterwards, so a repeated call pays nothing.
 	 */
 	private static void payoutFromMagazine(LevelAccessor world, double x, double y, double z, Entity entity, int mult) {
 		if (world.isClientSide() || !(entity instanceof Player player)) return;
@@ -283,8 +287,8 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 		Item item = BuiltInRegistries.ITEM.get(ResourceLocation.parse(payItem));
 		int total = payAmt * mult;
 		IItemHandler cap = world instanceof Level lvl ? lvl.getCapability(Capabilities.ItemHandler.BLOCK, pos, world.getBlockState(pos), be, null) : null;
+		int toRemove = total;
 		if (cap != null) {
-			int toRemove = total;
 			for (int s = 0; s <= 15 && toRemove > 0; s++) {
 				ItemStack slot = cap.getStackInSlot(s);
 				if (!slot.isEmpty() && slot.getItem().equals(item)) {
@@ -293,11 +297,14 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 				}
 			}
 		}
+		total -= toRemove;
 		// The payout is split into default-size stacks. For example, 40 of an item that stacks to
 		// 16 gives 16, 16 and 8.
 		while (total > 0) {
 			int stack = Math.min(total, item.getDefaultMaxStackSize());
-			player.addItem(new ItemStack(item, stack));
+			ItemStack given = new ItemStack(item, stack);
+			// What the inventory cannot hold drops at the player's feet.
+			if (!player.addItem(given)) player.drop(given, false);
 			total -= stack;
 		}
 		be.getPersistentData().putString("betItem", "");
@@ -306,14 +313,14 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 
 	/**
 	 * Sets the "roll" state to 1 first, so the final value is a real state change even when it
-	 * equals the previous roll. The final value is one draw from 2 to 12 inclusive.
+	 * equals the previous roll. The final value is the sum of two dice, 2 to 12.
 	 */
 	private static void rollDices(LevelAccessor world, double x, double y, double z) {
 		BlockPos pos = BlockPos.containing(x, y, z);
 		BlockState bs = world.getBlockState(pos);
 		if (bs.getBlock().getStateDefinition().getProperty("roll") instanceof IntegerProperty ip) {
 			world.setBlock(pos, bs.setValue(ip, 1), 3);
-			int val = Mth.nextInt(RandomSource.create(), 2, 12);
+			int val = Mth.nextInt(RandomSource.create(), 1, 6) + Mth.nextInt(RandomSource.create(), 1, 6);
 			BlockState updated = world.getBlockState(pos);
 			world.setBlock(pos, updated.setValue(ip, val), 3);
 		}

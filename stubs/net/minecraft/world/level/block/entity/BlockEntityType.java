@@ -5,21 +5,14 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 
+/** The blocks here make their own block entities, so the factory is not kept. */
 public class BlockEntityType<T extends BlockEntity> {
-	private final BlockEntitySupplier<? extends T> factory;
-	private BlockEntityType(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
-
-	public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
-
 	@FunctionalInterface
 	public interface BlockEntitySupplier<T extends BlockEntity> { T create(BlockPos pos, BlockState state); }
 
 	public static final class Builder<T extends BlockEntity> {
-		private final BlockEntitySupplier<? extends T> factory;
-		private Builder(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
+		public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(); }
 
-		public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(factory); }
-
-		public BlockEntityType<T> build(Object dataType) { return new BlockEntityType<>(factory); }
+		public BlockEntityType<T> build(Object dataType) { return new BlockEntityType<>(); }
 	}
 }
