@@ -196,7 +196,7 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 								// The point is stored as a double. "tries" starts at 1 and counts
 								// misses in the second phase.
 								be.getPersistentData().putBoolean("secondTime", true);
-								be.getPersistentData().putDouble("winningRoll", (double) roll);
+								be.getPersistentData().putDouble("winningRoll", roll);
 								be.getPersistentData().putDouble("tries", 1.0);
 							}
 							if (world instanceof Level lvl1) lvl1.sendBlockUpdated(blockPos, world.getBlockState(blockPos), world.getBlockState(blockPos), 3);

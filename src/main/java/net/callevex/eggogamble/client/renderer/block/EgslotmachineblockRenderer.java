@@ -138,7 +138,7 @@ public class EgslotmachineblockRenderer implements BlockEntityRenderer<Egslotmac
 		poseStack.translate(-0.5, -0.5, 0.5);
 		// Facing
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(EgslotmachineblockBlock.FACING);
+		Direction facing = state.getValue(EgslotmachineblockBlock.FACING);
 		// Any facing without a case, NORTH included, keeps the model unrotated.
 		switch (facing) {
 			case EAST :
