@@ -179,7 +179,7 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 						playSound(world, x, y, z, "block.note_block.bell", 0.8f, 2f);
 						playSound(world, x, y, z, "block.note_block.chime", 0.8f, 2f);
 						payoutFromMagazine(world, x, y, z, entity, 2);
-						{ Entity ent = entity; if (!ent.level().isClientSide() && ent.getServer() != null) ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, ent.position(), ent.getRotationVector(), ent.level() instanceof ServerLevel ? (ServerLevel) ent.level() : null, 4, ent.getName().getString(), ent.getDisplayName(), ent.level().getServer(), ent), "title @s actionbar [{\"text\":\"[\",\"color\":\"#c2f0ff\"},{\"text\":\" \",\"color\":\"#c7f1ff\"},{\"text\":\"ᴅ\",\"color\":\"#ccf3ff\"},{\"text\":\"ᴏ\",\"color\":\"#d1f4ff\"},{\"text\":\"ᴜʙ\",\"color\":\"#d6f5ff\"},{\"text\":\"ʟ\",\"color\":\"#def7ff\"},{\"text\":\"ᴇ\",\"color\":\"#e6f9ff\"},{\"text\":\" \",\"color\":\"#eefafe\"},{\"text\":\"]\",\"color\":\"#f6fcfe\"}]"); }
+						if (!entity.level().isClientSide() && entity.getServer() != null) entity.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(), entity.level() instanceof ServerLevel ? (ServerLevel) entity.level() : null, 4, entity.getName().getString(), entity.getDisplayName(), entity.level().getServer(), entity), "title @s actionbar [{\"text\":\"[\",\"color\":\"#c2f0ff\"},{\"text\":\" \",\"color\":\"#c7f1ff\"},{\"text\":\"ᴅ\",\"color\":\"#ccf3ff\"},{\"text\":\"ᴏ\",\"color\":\"#d1f4ff\"},{\"text\":\"ᴜʙ\",\"color\":\"#d6f5ff\"},{\"text\":\"ʟ\",\"color\":\"#def7ff\"},{\"text\":\"ᴇ\",\"color\":\"#e6f9ff\"},{\"text\":\" \",\"color\":\"#eefafe\"},{\"text\":\"]\",\"color\":\"#f6fcfe\"}]");
 					} else {
 						// Any other roll becomes the point for the following rolls
 						playSound(world, x, y, z, "block.note_block.chime", 0.5f, 2f);
@@ -199,7 +199,7 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 								be.getPersistentData().putDouble("winningRoll", roll);
 								be.getPersistentData().putDouble("tries", 1.0);
 							}
-							if (world instanceof Level lvl1) lvl1.sendBlockUpdated(blockPos, world.getBlockState(blockPos), world.getBlockState(blockPos), 3);
+							if (world instanceof Level lvl) lvl.sendBlockUpdated(blockPos, world.getBlockState(blockPos), world.getBlockState(blockPos), 3);
 						}
 					}
 					// The lock is released 10 after the result, so a new click cannot interrupt
@@ -226,7 +226,7 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 								be.getPersistentData().putInt("betAmount", 0);
 								be.getPersistentData().putBoolean("secondTime", false);
 							}
-							if (world instanceof Level lvl1) lvl1.sendBlockUpdated(blockPos, world.getBlockState(blockPos), world.getBlockState(blockPos), 3);
+							if (world instanceof Level lvl) lvl.sendBlockUpdated(blockPos, world.getBlockState(blockPos), world.getBlockState(blockPos), 3);
 						}
 						playSound(world, x, y, z, "block.note_block.bass", 0.9f, 0.9f);
 						resetDisplayTags(world, x, y, z);
@@ -234,11 +234,11 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 						playSound(world, x, y, z, "block.note_block.bell", 0.8f, 2f);
 						playSound(world, x, y, z, "block.note_block.chime", 0.8f, 2f);
 						payoutFromMagazine(world, x, y, z, entity, 4);
-						{ Entity ent = entity; if (!ent.level().isClientSide() && ent.getServer() != null) ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, ent.position(), ent.getRotationVector(), ent.level() instanceof ServerLevel ? (ServerLevel) ent.level() : null, 4, ent.getName().getString(), ent.getDisplayName(), ent.level().getServer(), ent), "title @s actionbar [{\"text\":\"[\",\"color\":\"#66e6ff\"},{\"text\":\" \",\"color\":\"#72d9ff\"},{\"text\":\"Q\",\"color\":\"#7ecdff\"},{\"text\":\"ᴜ\",\"color\":\"#89c0ff\"},{\"text\":\"ᴀ\",\"color\":\"#95b3ff\"},{\"text\":\"ᴅ\",\"color\":\"#a1a6ff\"},{\"text\":\"ʀ\",\"color\":\"#ad9aff\"},{\"text\":\"ᴜ\",\"color\":\"#b88dff\"},{\"text\":\"ᴘ\",\"color\":\"#c480ff\"},{\"text\":\"ʟ\",\"color\":\"#d073ff\"},{\"text\":\"ᴇ\",\"color\":\"#dc67ff\"},{\"text\":\" \",\"color\":\"#e75aff\"},{\"text\":\"]\",\"color\":\"#f34dff\"}]"); }
+						if (!entity.level().isClientSide() && entity.getServer() != null) entity.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(), entity.level() instanceof ServerLevel ? (ServerLevel) entity.level() : null, 4, entity.getName().getString(), entity.getDisplayName(), entity.level().getServer(), entity), "title @s actionbar [{\"text\":\"[\",\"color\":\"#66e6ff\"},{\"text\":\" \",\"color\":\"#72d9ff\"},{\"text\":\"Q\",\"color\":\"#7ecdff\"},{\"text\":\"ᴜ\",\"color\":\"#89c0ff\"},{\"text\":\"ᴀ\",\"color\":\"#95b3ff\"},{\"text\":\"ᴅ\",\"color\":\"#a1a6ff\"},{\"text\":\"ʀ\",\"color\":\"#ad9aff\"},{\"text\":\"ᴜ\",\"color\":\"#b88dff\"},{\"text\":\"ᴘ\",\"color\":\"#c480ff\"},{\"text\":\"ʟ\",\"color\":\"#d073ff\"},{\"text\":\"ᴇ\",\"color\":\"#dc67ff\"},{\"text\":\" \",\"color\":\"#e75aff\"},{\"text\":\"]\",\"color\":\"#f34dff\"}]");
 						if (!world.isClientSide()) {
 							BlockEntity be = getBE(world, x, y, z);
 							if (be != null) be.getPersistentData().putBoolean("secondTime", false);
-							if (world instanceof Level lvl1) lvl1.sendBlockUpdated(blockPos, world.getBlockState(blockPos), world.getBlockState(blockPos), 3);
+							if (world instanceof Level lvl) lvl.sendBlockUpdated(blockPos, world.getBlockState(blockPos), world.getBlockState(blockPos), 3);
 						}
 						resetDisplayTags(world, x, y, z);
 					} else {
@@ -249,15 +249,15 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 								// makes it 4, which triggers the refund.
 								double t = be.getPersistentData().getDouble("tries") + 1.0;
 								be.getPersistentData().putDouble("tries", t);
-								if (world instanceof Level lvl1) lvl1.sendBlockUpdated(blockPos, world.getBlockState(blockPos), world.getBlockState(blockPos), 3);
+								if (world instanceof Level lvl) lvl.sendBlockUpdated(blockPos, world.getBlockState(blockPos), world.getBlockState(blockPos), 3);
 								// After too many misses the bet is refunded
 								if (t > 3.0) {
 									// A multiplier of 1 returns exactly the stored bet.
 									payoutFromMagazine(world, x, y, z, entity, 1);
 									playSound(world, x, y, z, "block.note_block.bass", 0.9f, 0.9f);
-									{ Entity ent = entity; if (!ent.level().isClientSide() && ent.getServer() != null) ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, ent.position(), ent.getRotationVector(), ent.level() instanceof ServerLevel ? (ServerLevel) ent.level() : null, 4, ent.getName().getString(), ent.getDisplayName(), ent.level().getServer(), ent), "title @s actionbar [{\"text\":\"[\",\"color\":\"#fefbd7\"},{\"text\":\" \",\"color\":\"#fefbdb\"},{\"text\":\"ʀ\",\"color\":\"#fefce0\"},{\"text\":\"ᴇ\",\"color\":\"#fefce4\"},{\"text\":\"ꜰ\",\"color\":\"#fefde9\"},{\"text\":\"ᴜ\",\"color\":\"#fffded\"},{\"text\":\"ɴ\",\"color\":\"#fffef2\"},{\"text\":\"ᴅ\",\"color\":\"#fffef6\"},{\"text\":\" \",\"color\":\"#fffffb\"},{\"text\":\"]\",\"color\":\"white\"}]"); }
+									if (!entity.level().isClientSide() && entity.getServer() != null) entity.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(), entity.level() instanceof ServerLevel ? (ServerLevel) entity.level() : null, 4, entity.getName().getString(), entity.getDisplayName(), entity.level().getServer(), entity), "title @s actionbar [{\"text\":\"[\",\"color\":\"#fefbd7\"},{\"text\":\" \",\"color\":\"#fefbdb\"},{\"text\":\"ʀ\",\"color\":\"#fefce0\"},{\"text\":\"ᴇ\",\"color\":\"#fefce4\"},{\"text\":\"ꜰ\",\"color\":\"#fefde9\"},{\"text\":\"ᴜ\",\"color\":\"#fffded\"},{\"text\":\"ɴ\",\"color\":\"#fffef2\"},{\"text\":\"ᴅ\",\"color\":\"#fffef6\"},{\"text\":\" \",\"color\":\"#fffffb\"},{\"text\":\"]\",\"color\":\"white\"}]");
 									be.getPersistentData().putBoolean("secondTime", false);
-									if (world instanceof Level lvl2) lvl2.sendBlockUpdated(blockPos, world.getBlockState(blockPos), world.getBlockState(blockPos), 3);
+									if (world instanceof Level lvl) lvl.sendBlockUpdated(blockPos, world.getBlockState(blockPos), world.getBlockState(blockPos), 3);
 									resetDisplayTags(world, x, y, z);
 								} else playSound(world, x, y, z, "block.note_block.bass", 0.9f, 1f);
 							}
