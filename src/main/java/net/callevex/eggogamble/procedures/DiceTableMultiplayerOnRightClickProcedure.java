@@ -247,11 +247,11 @@ public class DiceTableMultiplayerOnRightClickProcedure {
 							if (be != null) {
 								// "tries" goes 1 to 2 to 3 on the first two misses. The third miss
 								// makes it 4, which triggers the refund.
-								double t = be.getPersistentData().getDouble("tries") + 1.0;
-								be.getPersistentData().putDouble("tries", t);
+								double tries = be.getPersistentData().getDouble("tries") + 1.0;
+								be.getPersistentData().putDouble("tries", tries);
 								if (world instanceof Level lvl) lvl.sendBlockUpdated(blockPos, world.getBlockState(blockPos), world.getBlockState(blockPos), 3);
 								// After too many misses the bet is refunded
-								if (t > 3.0) {
+								if (tries > 3.0) {
 									// A multiplier of 1 returns exactly the stored bet.
 									payoutFromMagazine(world, x, y, z, entity, 1);
 									playSound(world, x, y, z, "block.note_block.bass", 0.9f, 0.9f);
